@@ -3,6 +3,7 @@ package com.dordevio.basketball;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -14,9 +15,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dordevio.basketball.App.BaseActivity;
+import com.dordevio.basketball.App.ShowDocActivity;
 import com.dordevio.basketball.Fragment.LanqiuFragment;
 import com.dordevio.basketball.Fragment.ShizhanFragment;
 import com.dordevio.basketball.Fragment.WodeFragment;
+import com.dordevio.basketball.util.PermissionsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,6 +123,52 @@ public class MainActivity extends BaseActivity
         // Views must be found before initEvent adds a listener to tabLayout, or it would be null.
         init();
         initEvent();
+        showPermissionsDialog();
+    }
+
+    /**
+     * Shows the consent dialog until the user agrees once; the answer is kept in SharedPreferences.
+     */
+    private void showPermissionsDialog()
+    {
+        SharedPreferences sp = getSharedPreferences("config", MODE_PRIVATE);
+        if (sp.getBoolean("agreed", false))
+        {
+            return;
+        }
+        new PermissionsDialog(this, new PermissionsDialog.Callback()
+        {
+            @Override
+            public void onYes()
+            {
+                sp.edit().putBoolean("agreed", true).apply();
+            }
+
+            @Override
+            public void onNo()
+            {
+                finish();
+            }
+
+            @Override
+            public void onXieyi()
+            {
+                showDoc("用户协议");
+            }
+
+            @Override
+            public void onYinsi()
+            {
+                showDoc("隐私政策");
+            }
+        }).show();
+    }
+
+    private void showDoc(String doc)
+    {
+        Intent intent = new Intent(this, ShowDocActivity.class);
+        intent.putExtra("SHOWDOC", doc);
+        startActivity(intent);
     }
 
     private void initViewpager()

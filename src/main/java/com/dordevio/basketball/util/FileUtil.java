@@ -230,18 +230,14 @@ public class FileUtil {
         if (file.isFile()){
             return file.delete();
         }
-        // Directory case: children are removed, but a non-empty directory itself is never deleted
-        // and true is returned whatever the children's results. Only an empty or unreadable
-        // directory is deleted.
+        // Directory case: children are removed first, then the directory itself.
         File[] files = file.listFiles();
         if (files != null && files.length != 0) {
             for (File f : files) {
                 deleteFile(f);
             }
-        }else {
-            return file.delete();
         }
-        return true;
+        return file.delete();
     }
 
     /**
