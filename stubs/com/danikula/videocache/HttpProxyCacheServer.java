@@ -15,12 +15,12 @@ import com.danikula.videocache.headers.HeaderInjector;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.RandomAccessFile;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
@@ -116,13 +116,9 @@ public class HttpProxyCacheServer {
                     : "HTTP/1.1 200 OK";
             out.write((status + "\r\nAccept-Ranges: bytes\r\nContent-Length: " + (length - offset)
                     + "\r\nConnection: close\r\n\r\n").getBytes("ISO-8859-1"));
-            try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
-                in.seek(offset);
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
+            try (InputStream in = new FileInputStream(file)) {
+                in.skip(offset);
+                copy(in, out);
             }
             out.flush();
         } catch (IOException | RuntimeException e) {
@@ -147,11 +143,7 @@ public class HttpProxyCacheServer {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(download)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
+                copy(in, out);
             }
         } finally {
             connection.disconnect();
@@ -182,6 +174,14 @@ public class HttpProxyCacheServer {
                 total -= f.length();
                 f.delete();
             }
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
         }
     }
 

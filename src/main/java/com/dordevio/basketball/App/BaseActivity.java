@@ -38,7 +38,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         Toast.makeText(this, "没有权限！", Toast.LENGTH_SHORT).show();
     }
 
-    public abstract Context getContext();
+    public Context getContext()
+    {
+        return this;
+    }
 
     public abstract int getLayoutId();
 

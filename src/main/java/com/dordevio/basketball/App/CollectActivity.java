@@ -1,6 +1,5 @@
 package com.dordevio.basketball.App;
 
-import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,12 +24,6 @@ public class CollectActivity extends BaseActivity
      */
     private String[] strings = new String[]{"精选课程", "干货锦集", "热门推荐", "全部"};
     private Fragment[] fragments = new Fragment[]{new AFragment(), new BFragment(), new CFragment(), new DFragment()};
-
-    @Override
-    public Context getContext()
-    {
-        return this;
-    }
 
     @Override
     public int getLayoutId()

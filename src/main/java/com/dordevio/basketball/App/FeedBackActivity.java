@@ -1,6 +1,5 @@
 package com.dordevio.basketball.App;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -14,13 +13,6 @@ import com.dordevio.basketball.R;
  */
 public class FeedBackActivity extends BaseActivity
 {
-
-    @Override
-    public Context getContext()
-    {
-        return this;
-    }
-
     @Override
     public int getLayoutId()
     {

@@ -1,6 +1,5 @@
 package com.dordevio.basketball.App;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import com.dordevio.android.base.util.AppUtil;
@@ -12,13 +11,6 @@ import com.dordevio.basketball.R;
  */
 public class GuanyuActivity extends BaseActivity
 {
-
-    @Override
-    public Context getContext()
-    {
-        return this;
-    }
-
     @Override
     public int getLayoutId()
     {

@@ -1,6 +1,5 @@
 package com.dordevio.basketball.App;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,12 +17,6 @@ import com.dordevio.basketball.R;
 public class RumenActivity extends BaseActivity
 {
     public static final String KEY_CONTENT = "KEY_CONTENT";
-
-    @Override
-    public Context getContext()
-    {
-        return this;
-    }
 
     @Override
     public int getLayoutId()

@@ -1,6 +1,5 @@
 package com.dordevio.basketball.App;
 
-import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -14,13 +13,6 @@ import com.dordevio.basketball.R;
  */
 public class ShowDocActivity extends BaseActivity
 {
-
-    @Override
-    public Context getContext()
-    {
-        return this;
-    }
-
     @Override
     public int getLayoutId()
     {

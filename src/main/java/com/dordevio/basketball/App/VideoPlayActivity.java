@@ -1,6 +1,5 @@
 package com.dordevio.basketball.App;
 
-import android.content.Context;
 import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,12 +17,6 @@ import com.dordevio.basketball.util.VideoCacheManager;
 public class VideoPlayActivity extends BaseActivity
 {
     private Ball ball;
-
-    @Override
-    public Context getContext()
-    {
-        return this;
-    }
 
     @Override
     public int getLayoutId()
