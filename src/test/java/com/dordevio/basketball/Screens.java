@@ -30,6 +30,12 @@ final class Screens {
         return open(MainActivity.class, null);
     }
 
+    static MainActivity startOnTab(int position) {
+        MainActivity main = start();
+        selectTab(main, R.id.tab_layout, position);
+        return main;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -25,12 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ShizhanTest {
 
-    private static MainActivity shizhan() {
-        MainActivity main = Screens.start();
-        Screens.selectTab(main, R.id.tab_layout, 1);
-        return main;
-    }
-
     private static boolean bold(TabLayout.Tab tab) {
         CharSequence text = tab.getText();
         StyleSpan[] spans = text instanceof Spanned ? ((Spanned) text).getSpans(0, text.length(), StyleSpan.class) : new StyleSpan[0];
@@ -39,7 +33,7 @@ public class ShizhanTest {
 
     @Test
     public void tabsAndSwipesChangeThePageAndTheBoldLabel() {
-        MainActivity main = shizhan();
+        MainActivity main = Screens.startOnTab(1);
         TabLayout tabs = main.findViewById(R.id.tablayout);
         ViewPager pager = main.findViewById(R.id.viewpager);
         assertEquals("干货集锦", tabs.getTabAt(0).getText().toString());
@@ -59,7 +53,7 @@ public class ShizhanTest {
 
     @Test
     public void ganhuoGridPlays() {
-        MainActivity main = shizhan();
+        MainActivity main = Screens.startOnTab(1);
         assertEquals(3, Screens.list(main, R.id.ganhuo1).getAdapter().getItemCount());
         assertEquals("投篮手型纠正", Screens.row(main, R.id.ganhuo1, 0).getText().toString());
         HomeTest.assertPlays(Screens.tapRow(main, R.id.ganhuo1, 1), "防守滑步练习.mp4");
@@ -67,7 +61,7 @@ public class ShizhanTest {
 
     @Test
     public void zhishiOpensItsArticleInAWebView() {
-        MainActivity main = shizhan();
+        MainActivity main = Screens.startOnTab(1);
         Screens.selectTab(main, R.id.tablayout, 1);
         assertEquals(10, Screens.list(main, R.id.zhishi1).getAdapter().getItemCount());
         assertEquals("跳步过人", Screens.row(main, R.id.zhishi1, 0).getText().toString());

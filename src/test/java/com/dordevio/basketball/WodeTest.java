@@ -33,12 +33,6 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class WodeTest {
 
-    private static MainActivity wode() {
-        MainActivity main = Screens.start();
-        Screens.selectTab(main, R.id.tab_layout, 2);
-        return main;
-    }
-
     @Test
     public void collectShowsFavouritesByCategoryAndLongPressCancels() {
         BallDao ballDao = MyApp.getInstance().getDB().ballDao();
@@ -76,7 +70,7 @@ public class WodeTest {
     @Test
     public void clearingTheCacheEmptiesItsFolders() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MainActivity main = wode();
+        MainActivity main = Screens.startOnTab(2);
         File video = new File(StoragePathUtil.getVideoCacheFile(main), "videos/clip.mp4");
         video.getParentFile().mkdirs();
         assertTrue(video.createNewFile());
@@ -92,14 +86,14 @@ public class WodeTest {
 
     @Test
     public void privacyRowShowsThePolicy() {
-        Intent intent = Screens.tap(wode(), R.id.ll_yszc);
+        Intent intent = Screens.tap(Screens.startOnTab(2), R.id.ll_yszc);
         assertEquals(ShowDocActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("隐私政策", intent.getStringExtra("SHOWDOC"));
     }
 
     @Test
     public void aboutShowsNameVersionAndCompany() {
-        GuanyuActivity guanyu = Screens.open(GuanyuActivity.class, Screens.tap(wode(), R.id.ll_gywm));
+        GuanyuActivity guanyu = Screens.open(GuanyuActivity.class, Screens.tap(Screens.startOnTab(2), R.id.ll_gywm));
         assertEquals(BuildConfig.APP_NAME, Screens.text(guanyu, R.id.tv_name));
         assertEquals("版本 1.0", Screens.text(guanyu, R.id.tv_version));
         assertEquals(BuildConfig.COMPANY, Screens.text(guanyu, R.id.tv_company));
@@ -107,7 +101,7 @@ public class WodeTest {
 
     @Test
     public void feedbackNeedsAMessageAndMailsIt() {
-        FeedBackActivity feedback = Screens.open(FeedBackActivity.class, Screens.tap(wode(), R.id.ll_lxwm));
+        FeedBackActivity feedback = Screens.open(FeedBackActivity.class, Screens.tap(Screens.startOnTab(2), R.id.ll_lxwm));
         assertNull(Screens.tap(feedback, R.id.btn_send));
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 
