@@ -12,15 +12,20 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dordevio.basketball.App.ShowDocActivity;
+import com.dordevio.basketball.Fragment.GanhuoFragment;
+import com.dordevio.basketball.Fragment.ZhishiFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShizhanTest {
@@ -49,6 +54,19 @@ public class ShizhanTest {
         Screens.idle();
         assertEquals(0, tabs.getSelectedTabPosition());
         assertTrue(bold(tabs.getTabAt(0)));
+    }
+
+    @Test
+    public void innerPagesBelongToTheTabAndComeBackWithTheScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.selectTab(controller.get(), R.id.tab_layout, 1);
+        controller.recreate();
+        Screens.idle();
+        MainActivity main = controller.get();
+        assertEquals(3, Screens.list(main, R.id.ganhuo1).getAdapter().getItemCount());
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(page instanceof GanhuoFragment || page instanceof ZhishiFragment);
+        }
     }
 
     @Test

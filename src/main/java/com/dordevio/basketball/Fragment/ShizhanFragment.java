@@ -88,9 +88,9 @@ public class ShizhanFragment extends BaseFragment {
         mListFragment.add(new GanhuoFragment());
         mListFragment.add(new ZhishiFragment());
 
-        // Uses getFragmentManager() rather than the child manager, so the pages are managed by the
-        // host's manager.
-        mViewPager.setAdapter(new MyPagerAdapter(getFragmentManager()));
+        // The pages live in this fragment's child manager, so they are saved, restored and
+        // removed with this tab.
+        mViewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         mViewPager.setCurrentItem(0);
         tabLayout.setupWithViewPager(mViewPager);
 

@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -147,13 +148,13 @@ public class FileUtil {
         FileInputStream fis = null;
         try {
             fis = new FileInputStream(file);
-            // available() is treated as the full file size, and a single read() may fill only part
-            // of the buffer. On an exception the method still returns the allocated buffer, or
-            // null.
+            // available() is treated as the full file size; readFully reads until the buffer is
+            // full. On an exception the method returns null.
             buffer = new byte[fis.available()];
-            fis.read(buffer);
+            new DataInputStream(fis).readFully(buffer);
         } catch (Exception e) {
             e.printStackTrace();
+            buffer = null;
         } finally {
             if (fis != null) {
                 try {
@@ -269,10 +270,9 @@ public class FileUtil {
         if (TextUtils.isEmpty(path) || TextUtils.isEmpty(newName)) return null;
 
         // Keeps everything up to and including the last slash; with no slash, lastIndexOf gives -1
-        // and newPath is just newName. The rename result is ignored, so the path is returned even
-        // if renaming failed.
+        // and newPath is just newName. A failed rename returns null.
         String newPath = path.substring(0, path.lastIndexOf("/") + 1) + newName;
-        new File(path).renameTo(new File(newPath));
+        if (!new File(path).renameTo(new File(newPath))) return null;
         return newPath;
     }
 }
