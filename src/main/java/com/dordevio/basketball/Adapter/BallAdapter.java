@@ -59,7 +59,7 @@ public class BallAdapter extends MyAdapter<Ball> implements View.OnClickListener
         {
             view.setOnLongClickListener(view1 ->
             {
-                longClickListener.IOnLongItemClickListener(view1, view1.getTag());
+                longClickListener.onLongItemClick(view1, view1.getTag());
                 System.out.println(view1.getTag());
                 return true;
             });
@@ -71,7 +71,7 @@ public class BallAdapter extends MyAdapter<Ball> implements View.OnClickListener
 
     public interface IOnLongItemClickListener
     {
-        void IOnLongItemClickListener(View view, Object tag);
+        void onLongItemClick(View view, Object tag);
 
     }
 

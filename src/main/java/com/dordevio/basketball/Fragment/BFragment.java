@@ -38,7 +38,7 @@ public class BFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         adapter.setLongListener(new BallAdapter.IOnLongItemClickListener() {
             @Override
-            public void IOnLongItemClickListener(View v, Object data) {
+            public void onLongItemClick(View v, Object data) {
                 // After the item's status is set to 0, the list is reloaded with status 1, so the
                 // item drops out of this grid.
                 cancelCollect(adapter, (Ball) data, "干货锦集");

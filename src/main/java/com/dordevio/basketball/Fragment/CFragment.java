@@ -38,7 +38,7 @@ public class CFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         adapter.setLongListener(new BallAdapter.IOnLongItemClickListener() {
             @Override
-            public void IOnLongItemClickListener(View v, Object data) {
+            public void onLongItemClick(View v, Object data) {
                 // Refreshes with the same category, so an item removed from favorites disappears
                 // from this grid.
                 cancelCollect(adapter, (Ball) data, "热门推荐");

@@ -38,7 +38,7 @@ public class DFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         adapter.setLongListener(new BallAdapter.IOnLongItemClickListener() {
             @Override
-            public void IOnLongItemClickListener(View v, Object data) {
+            public void onLongItemClick(View v, Object data) {
                 // Must match the unfiltered load above; using the category overload here would
                 // change what the grid shows.
                 cancelCollect(adapter, (Ball) data);
