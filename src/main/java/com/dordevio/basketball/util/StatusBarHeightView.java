@@ -38,7 +38,7 @@ public class StatusBarHeightView extends LinearLayout {
     private void init(@Nullable AttributeSet attrs) {
         //获取status_bar_height资源的ID
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (resourceId > 0) {
                 //根据资源ID获取响应的尺寸值
                 statusBarHeight = getResources().getDimensionPixelSize(resourceId);
@@ -50,8 +50,7 @@ public class StatusBarHeightView extends LinearLayout {
 
         if (attrs != null) {
             TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.StatusBarHeightView);
-            // Reads the first styleable attribute by index, with 0 as the fallback.
-            type = typedArray.getInt(0,0);
+            type = typedArray.getInt(R.styleable.StatusBarHeightView_type,0);
             typedArray.recycle();
         }
 
