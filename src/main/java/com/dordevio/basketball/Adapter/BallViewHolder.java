@@ -30,7 +30,6 @@ public class BallViewHolder extends MyViewHolder<Ball>
     @Override
     public void bindData(Ball ball, int pos)
     {
-        new MyProvider();
         // title2 below drops the last four characters of name, which throws if name has fewer than
         // four.
         setViewText(title, MyProvider.removeSuffix(ball.name));

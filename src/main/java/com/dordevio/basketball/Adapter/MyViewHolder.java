@@ -57,7 +57,7 @@ public abstract class MyViewHolder<T> extends RecyclerView.ViewHolder
             RequestOptions rc = RequestOptions.bitmapTransform(new RoundedCorners(25));
 
             // Random local drawable with rounded corners
-            Glide.with(context).load(Integer.valueOf(MyProvider.mArray[MyProvider.generateCount()])).apply(rc).into(imageView);
+            Glide.with(context).load(MyProvider.mArray[MyProvider.generateCount()]).apply(rc).into(imageView);
 
         }
 
