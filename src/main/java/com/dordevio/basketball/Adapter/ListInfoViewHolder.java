@@ -12,7 +12,7 @@ import com.dordevio.basketball.R;
  */
 public class ListInfoViewHolder extends MyViewHolder<ListInfo>
 {
-    private TextView desc, title, bage, tv_guankan;
+    private TextView desc, title, badge, tv_guankan;
     private ImageView img;
 
     public ListInfoViewHolder(View view)
@@ -34,9 +34,9 @@ public class ListInfoViewHolder extends MyViewHolder<ListInfo>
     {
         setViewText(desc, info.getDesc());
         setViewText(title, info.getDesc());
-        // bage is never assigned in initView, so setViewText's null check makes this line do
+        // badge is never assigned in initView, so setViewText's null check makes this line do
         // nothing.
-        setViewText(bage, info.getBadge());
+        setViewText(badge, info.getBadge());
         setViewText(tv_guankan, info.getGuanzhong());
         setImageView(img);
     }
